@@ -11,7 +11,7 @@ import java.util.TimerTask;
 
 /**
  * Splash screen that picks its delay from row 1, fills the database in the background on first
- * launch, then opens TtsActivity once the timer fires.
+ * launch, then opens TtsActivity once the timer fires and the filling is done.
  */
 public class SplashActivity extends Activity {
     /**
@@ -105,28 +105,36 @@ public class SplashActivity extends Activity {
         // This is the same column 28 check DownloadTask makes. Both read row 1 before any update,
         // so both see the first-launch marker.
         if (category.equals("cat")) {
-            // On first launch the ten seconds give the seeding time to run. The timer does not
-            // wait for DownloadTask, so this delay is the only thing ordering the two.
+            // On first launch the ten seconds give the seeding time to run. If seeding takes
+            // longer, the timer's task waits for DownloadTask to finish before opening the board.
             this.SplashActivityDelay = 10000L;
         } else {
             this.SplashActivityDelay = 1000L;
         }
         c.close();
         db.close();
+        final DownloadTask seeding = new DownloadTask();
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override // java.util.TimerTask, java.lang.Runnable
             public void run() {
+                try {
+                    seeding.get();
+                } catch (Exception e) {
+                    // the board opens on whatever the seeding wrote
+                }
                 // finish comes first so the splash is not left on the back stack. The TimerTask
                 // runs on the Timer's own thread, not the main thread.
                 SplashActivity.this.finish();
                 Intent mainIntent = new Intent().setClass(SplashActivity.this, TtsActivity.class);
                 SplashActivity.this.startActivity(mainIntent);
+                // Its single task has run, so the timer's thread ends.
+                timer.cancel();
             }
         };
-        Timer timer = new Timer();
         // The task is started before the timer is scheduled, so seeding is already under way when
         // the delay begins.
-        new DownloadTask().execute(new String[0]);
+        seeding.execute(new String[0]);
         timer.schedule(task, this.SplashActivityDelay);
     }
 }
