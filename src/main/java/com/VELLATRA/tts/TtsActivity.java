@@ -41,6 +41,11 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 	private EditText inputText;	
 	private TextToSpeech tts;	
 	/**
+	 * Set once the voice-data check passes, so that onResume builds again the engine that onPause
+	 * shut down.
+	 */
+	private boolean voiceDataPassed;
+	/**
 	 * Request code for the voice-data check, matched in onActivityResult.
 	 */
 	private int MY_DATA_CHECK_CODE = 0;	
@@ -116,8 +121,9 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				}else{
 				inputText.setText(Button01.getText());
 				String text = inputText.getText().toString();
-				if (text != null && text.length() > 0) {
-					// tts stays null until the voice-data check passes in onActivityResult.
+				if (tts != null && text != null && text.length() > 0) {
+					// tts is null until the voice-data check passes in onActivityResult, and while
+					// paused; a tap then speaks nothing.
 					// QUEUE_ADD appends to whatever is still being spoken, so rapid taps are read
 					// out in order rather than cutting each other off.
 					tts.speak(text, TextToSpeech.QUEUE_ADD, null);
@@ -154,7 +160,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				}else{
 				inputText.setText(Button02.getText());
 				String text = inputText.getText().toString();
-				if (text != null && text.length() > 0) {
+				if (tts != null && text != null && text.length() > 0) {
 					tts.speak(text, TextToSpeech.QUEUE_ADD, null);
 				}		
 				db1.open();	
@@ -183,7 +189,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				}else{
 				inputText.setText(button1.getText());
 				String text = inputText.getText().toString();
-				if (text != null && text.length() > 0) {
+				if (tts != null && text != null && text.length() > 0) {
 					tts.speak(text, TextToSpeech.QUEUE_ADD, null);
 				}
 				db1.open();	
@@ -212,7 +218,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				}else{
 				inputText.setText(button2.getText());
 				String text = inputText.getText().toString();
-				if (text != null && text.length() > 0) {
+				if (tts != null && text != null && text.length() > 0) {
 					tts.speak(text, TextToSpeech.QUEUE_ADD, null);
 				}
 				db1.open();	
@@ -240,7 +246,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				}else{
 				inputText.setText(button3.getText());
 				String text = inputText.getText().toString();
-				if (text != null && text.length() > 0) {
+				if (tts != null && text != null && text.length() > 0) {
 					tts.speak(text, TextToSpeech.QUEUE_ADD, null);
 				}
 				db1.open();	
@@ -267,7 +273,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				}else{
 					inputText.setText(button4.getText());
 					String text = inputText.getText().toString();
-					if (text != null && text.length() > 0) {
+					if (tts != null && text != null && text.length() > 0) {
 						tts.speak(text, TextToSpeech.QUEUE_ADD, null);
 					}
 					db1.open();	
@@ -294,7 +300,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				}else{
 				inputText.setText(button5.getText());
 				String text = inputText.getText().toString();
-				if (text != null && text.length() > 0) {
+				if (tts != null && text != null && text.length() > 0) {
 					tts.speak(text, TextToSpeech.QUEUE_ADD, null);
 				}
 				db1.open();	
@@ -322,7 +328,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				}else{
 				inputText.setText(button6.getText());
 				String text = inputText.getText().toString();
-				if (text != null && text.length() > 0) {
+				if (tts != null && text != null && text.length() > 0) {
 					tts.speak(text, TextToSpeech.QUEUE_ADD, null);
 				}
 				db1.open();	
@@ -350,7 +356,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				}else{
 				inputText.setText(button7.getText());
 				String text = inputText.getText().toString();
-				if (text != null && text.length() > 0) {
+				if (tts != null && text != null && text.length() > 0) {
 					tts.speak(text, TextToSpeech.QUEUE_ADD, null);
 				}
 				db1.open();	
@@ -421,7 +427,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				// hand.
 				inputText.setText(inputText.getText());
 				String text = inputText.getText().toString();
-					if (text != null && text.length() > 0) {
+					if (tts != null && text != null && text.length() > 0) {
 						tts.speak(text, TextToSpeech.QUEUE_ADD, null);
 					}	
 				}
@@ -431,7 +437,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 		Intent checkIntent = new Intent();
 		
 		checkIntent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
-		// The voice-data check runs once per onCreate; the engine is built only when its result
+		// The voice-data check runs once per onCreate; the engine is first built when its result
 		// comes back.
 		startActivityForResult(checkIntent, this.MY_DATA_CHECK_CODE);
   
@@ -442,8 +448,9 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 		// The Edit1 launches also use request code 0, so their results reach this branch too.
 		if (requestCode == MY_DATA_CHECK_CODE ) {			
 			if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
-				// This is the only place tts is created.
+				// tts is created here, and again in onResume after a pause.
 				tts = new TextToSpeech(this, this);
+				voiceDataPassed = true;
 			} else {
 				
 				Intent installIntent = new Intent();
@@ -488,6 +495,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				BitmapDrawable img1 = new BitmapDrawable(ins);
 				Button01.setCompoundDrawablesWithIntrinsicBounds(null, img1,
 						null, null);
+				ins.close();
 				
 			}  catch (IOException e){
 				Toast.makeText(this, "unable to find picture 1", 
@@ -567,6 +575,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				 BitmapDrawable img2 = new BitmapDrawable(ins);
 				 Button02.setCompoundDrawablesWithIntrinsicBounds(null, img2,
 						null, null);			
+				 ins.close();
 				
 			  }  catch (IOException e){
 					Toast.makeText(this, "unable to find picture 2", 
@@ -630,6 +639,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				 BitmapDrawable img3 = new BitmapDrawable(ins);
 				 button1.setCompoundDrawablesWithIntrinsicBounds(null, img3,
 						null, null);	
+				 ins.close();
 				 
 				}  catch (IOException e){
 					Toast.makeText(this, "unable to find picture 3", 
@@ -694,6 +704,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				 BitmapDrawable img4 = new BitmapDrawable(ins);
 				 button2.setCompoundDrawablesWithIntrinsicBounds(null, img4,
 						null, null);			
+				 ins.close();
 				
 				}  catch (IOException e){
 					Toast.makeText(this, "unable to find picture 4", 
@@ -757,6 +768,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				 BitmapDrawable img5 = new BitmapDrawable(ins);
 				 button3.setCompoundDrawablesWithIntrinsicBounds(null, img5,
 						null, null);				
+				 ins.close();
 				
 				}  catch (IOException e){
 					Toast.makeText(this, "unable to find picture 5", 
@@ -819,6 +831,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				 BitmapDrawable img6 = new BitmapDrawable(ins);
 				 button4.setCompoundDrawablesWithIntrinsicBounds(null, img6,
 						null, null);			
+				 ins.close();
 				
 				}  catch (IOException e){
 					Toast.makeText(this, "unable to find picture 6", 
@@ -881,6 +894,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				 BitmapDrawable img7 = new BitmapDrawable(ins);
 				 button5.setCompoundDrawablesWithIntrinsicBounds(null, img7,
 						null, null);		
+				 ins.close();
 				
 				}  catch (IOException e) {
 					Toast.makeText(this, "unable to find picture 7", 
@@ -943,6 +957,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				 BitmapDrawable img8 = new BitmapDrawable(ins);
 				 button6.setCompoundDrawablesWithIntrinsicBounds(null, img8,
 						null, null);	
+				 ins.close();
 				
 				}  catch (IOException e) {
 					Toast.makeText(this, "unable to find picture 8", 
@@ -1005,6 +1020,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				 BitmapDrawable img9 = new BitmapDrawable(ins);
 				 button7.setCompoundDrawablesWithIntrinsicBounds(null, img9,
 						null, null);			
+				 ins.close();
 				
 				}  catch (IOException e) {
 					Toast.makeText(this, "unable to find picture 9", 
@@ -1079,14 +1095,23 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 	
 	@Override
 	protected void onPause() {
-		// tts is still null if the voice-data check has not passed. After this shutdown, only the
-		// check started in onCreate builds another engine.
+		// tts is still null if the voice-data check has not passed. After this shutdown, onResume
+		// or a result with the pass code builds another engine.
 		if (tts != null) {
 			tts.stop();
 			tts.shutdown();
+			tts = null;
 			Log.d(null, "TTS Destroyed");
 		}
 		super.onPause();
 	}  
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (voiceDataPassed && tts == null) {
+			tts = new TextToSpeech(this, this);
+		}
+	}
  	
 }

@@ -75,6 +75,8 @@ public class BoardTest {
 		shadowOf(board).receiveResult(check, TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL, null);
 		assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(board).getNextStartedActivity().getAction());
 		assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
+		click(board, R.id.Button_01);
+		assertEquals("2", Start.text(board, R.id.editText50));
 		shadowOf(board).receiveResult(check, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);
 		assertNotNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
 	}
@@ -130,10 +132,14 @@ public class BoardTest {
 	}
 
 	@Test
-	public void pauseShutsTheEngineDown() throws Exception {
+	public void pauseShutsTheEngineDownAndResumeBuildsItAgain() throws Exception {
 		ActivityController<? extends Activity> board = Host.board();
 		board.pause();
 		assertTrue(speech().isStopped());
 		assertTrue(speech().isShutdown());
+		board.resume();
+		assertFalse(speech().isShutdown());
+		click(board.get(), R.id.Button_01);
+		assertEquals("eating out", speech().getLastSpokenText());
 	}
 }
