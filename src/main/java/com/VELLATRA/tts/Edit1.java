@@ -52,6 +52,7 @@ public class Edit1 extends Activity {
 						InputStream test = am.open(c.getString(1));
 						BitmapDrawable img1 = new BitmapDrawable(test);
 						butimage.setCompoundDrawablesWithIntrinsicBounds(null, img1, null, null);	
+						test.close();
 
 					} catch (IOException ex) {
 						Toast.makeText(this, "unable to find picture 1", Toast.LENGTH_SHORT).show();
@@ -115,6 +116,7 @@ public class Edit1 extends Activity {
 						InputStream test = am.open(c.getString(2));
 						BitmapDrawable img1 = new BitmapDrawable(test);
 						butimage.setCompoundDrawablesWithIntrinsicBounds(null, img1, null, null);	
+						test.close();
 
 					} catch (IOException ex) {
 						Toast.makeText(this, "unable to find picture 2", Toast.LENGTH_SHORT).show();
@@ -179,6 +181,7 @@ public class Edit1 extends Activity {
 					InputStream test = am.open(c.getString(3));
 					BitmapDrawable img1 = new BitmapDrawable(test);
 					butimage.setCompoundDrawablesWithIntrinsicBounds(null, img1, null, null);	
+					test.close();
 
 				} catch (IOException ex) {
 					Toast.makeText(this, "unable to find picture 3", Toast.LENGTH_SHORT).show();
@@ -242,6 +245,7 @@ public class Edit1 extends Activity {
 					InputStream test = am.open(c.getString(7));
 					BitmapDrawable img1 = new BitmapDrawable(test);
 					butimage.setCompoundDrawablesWithIntrinsicBounds(null, img1, null, null);	
+					test.close();
 
 				} catch (IOException ex) {
 					Toast.makeText(this, "unable to find picture 4", Toast.LENGTH_SHORT).show();
@@ -306,6 +310,7 @@ public class Edit1 extends Activity {
 					InputStream test = am.open(c.getString(8));
 					BitmapDrawable img1 = new BitmapDrawable(test);
 					butimage.setCompoundDrawablesWithIntrinsicBounds(null, img1, null, null);	
+					test.close();
 
 				} catch (IOException ex) {
 					Toast.makeText(this, "unable to find picture 5", Toast.LENGTH_SHORT).show();
@@ -370,6 +375,7 @@ public class Edit1 extends Activity {
 					InputStream test = am.open(c.getString(9));
 					BitmapDrawable img1 = new BitmapDrawable(test);
 					butimage.setCompoundDrawablesWithIntrinsicBounds(null, img1, null, null);	
+					test.close();
 
 				} catch (IOException ex) {
 					Toast.makeText(this, "unable to find picture 6", Toast.LENGTH_SHORT).show();
@@ -434,6 +440,7 @@ public class Edit1 extends Activity {
 				InputStream test = am.open(c.getString(13));
 				BitmapDrawable img1 = new BitmapDrawable(test);
 				butimage.setCompoundDrawablesWithIntrinsicBounds(null, img1, null, null);	
+				test.close();
 
 			} catch (IOException ex) {
 				Toast.makeText(this, "unable to find picture 7", Toast.LENGTH_SHORT).show();
@@ -498,6 +505,7 @@ public class Edit1 extends Activity {
 					InputStream test = am.open(c.getString(14));
 					BitmapDrawable img1 = new BitmapDrawable(test);
 					butimage.setCompoundDrawablesWithIntrinsicBounds(null, img1, null, null);	
+					test.close();
 
 				} catch (IOException ex) {
 					Toast.makeText(this, "unable to find picture 8", Toast.LENGTH_SHORT).show();
@@ -562,6 +570,7 @@ public class Edit1 extends Activity {
 				InputStream test = am.open(c.getString(15));
 				BitmapDrawable img1 = new BitmapDrawable(test);
 				butimage.setCompoundDrawablesWithIntrinsicBounds(null, img1, null, null);	
+				test.close();
 
 			} catch (IOException ex) {
 				Toast.makeText(this, "unable to find picture 9", Toast.LENGTH_SHORT).show();
@@ -651,13 +660,12 @@ public class Edit1 extends Activity {
                                 File backupDB = new File(data, backupDBPath);
 
                                 if (currentDB.exists()) {
-                                        FileChannel src = new FileInputStream(currentDB).
+                                        try (FileChannel src = new FileInputStream(currentDB).
 getChannel();
                                         FileChannel dst = new FileOutputStream(backupDB).
-getChannel();
-                                        dst.transferFrom(src, 0, src.size());
-                                        src.close();
-                                        dst.close();
+getChannel()) {
+                                                dst.transferFrom(src, 0, src.size());
+                                        }
                                 } else {
                                 	Toast t2 = Toast.makeText(Edit1.this, "Can't Find BackUp File", Toast.LENGTH_SHORT);
                                     t2.show();
@@ -716,13 +724,12 @@ getChannel();
                                 File backupDB = new File(sd, backupDBPath);
 
                                 if (currentDB.exists()) {
-                                        FileChannel src = new FileInputStream(currentDB).
+                                        try (FileChannel src = new FileInputStream(currentDB).
 getChannel();
                                         FileChannel dst = new FileOutputStream(backupDB).
-getChannel();
-                                        dst.transferFrom(src, 0, src.size());
-                                        src.close();
-                                        dst.close();
+getChannel()) {
+                                                dst.transferFrom(src, 0, src.size());
+                                        }
                                 }
                         } else {
                         	Toast t2 = Toast.makeText(Edit1.this, "No SDCard Can Not Auto Backup", Toast.LENGTH_SHORT);
@@ -738,7 +745,10 @@ getChannel();
 	}
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data){
-       
+        // A cancelled pick leaves the editor and its unsaved fields as they were.
+        if (resultCode != RESULT_OK) {
+        	return;
+        }
         try {
         	Uri imageData = data.getData();
     		String[] projection = {MediaStore.Images.Media.DATA};

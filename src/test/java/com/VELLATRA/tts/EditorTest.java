@@ -117,7 +117,7 @@ public class EditorTest {
 	}
 
 	@Test
-	public void pickedPictureFillsThePathAndACancelledPickClosesTheEditor() throws Exception {
+	public void pickedPictureFillsThePathAndACancelledPickKeepsTheEdits() throws Exception {
 		Activity edit = editTile4();
 		Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
 		Gallery.path = Host.picture();
@@ -132,9 +132,12 @@ public class EditorTest {
 		assertEquals(140, preview.getBitmap().getWidth());
 		assertFalse(edit.isFinishing());
 
+		type(edit, R.id.editText300, "games");
 		edit.findViewById(R.id.button35).performClick();
 		shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
-		assertTrue(edit.isFinishing());
+		assertFalse(edit.isFinishing());
+		assertEquals(Gallery.path, Start.text(edit, R.id.editText200));
+		assertEquals("games", Start.text(edit, R.id.editText300));
 	}
 
 	@Test
