@@ -137,10 +137,9 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				// page number.
 				text60.setText(c.getString(19));		
 				String Go = text60.getText().toString();
-				// The column must hold a decimal integer; otherwise parseInt throws and nothing
-				// here catches it. The result is not held to the 1–200 range used by the back,
-				// forward and go-to buttons.
-				int i =Integer.parseInt(Go);
+				// A target that is not a decimal integer keeps the current page. The result is not
+				// held to the 1–200 range used by the back, forward and go-to buttons.
+				int i =target(Go);
 				changepage = i;		
 				c.close();
 				db1.close();					
@@ -169,7 +168,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				EditText text60 = (EditText) findViewById(R.id.editText60);
 				text60.setText(c.getString(20));		
 				String Go = text60.getText().toString();
-				int i =Integer.parseInt(Go);
+				int i =target(Go);
 				changepage = i;		
 				c.close();
 				db1.close();					
@@ -198,7 +197,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				// Jump target for button1 is column 21; button2 to button7 use 22 to 27 in order.
 				text60.setText(c.getString(21));		
 				String Go = text60.getText().toString();
-				int i =Integer.parseInt(Go);
+				int i =target(Go);
 				changepage = i;		
 				c.close();
 				db1.close();					
@@ -226,7 +225,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				EditText text60 = (EditText) findViewById(R.id.editText60);
 				text60.setText(c.getString(22));		
 				String Go = text60.getText().toString();
-				int i =Integer.parseInt(Go);
+				int i =target(Go);
 				changepage = i;		
 				c.close();
 				db1.close();					
@@ -254,7 +253,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				EditText text60 = (EditText) findViewById(R.id.editText60);
 				text60.setText(c.getString(23));		
 				String Go = text60.getText().toString();
-				int i =Integer.parseInt(Go);
+				int i =target(Go);
 				changepage = i;		
 				c.close();
 				db1.close();					
@@ -281,7 +280,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 					EditText text60 = (EditText) findViewById(R.id.editText60);
 					text60.setText(c.getString(24));		
 					String Go = text60.getText().toString();
-					int i =Integer.parseInt(Go);
+					int i =target(Go);
 					changepage = i;		
 					c.close();
 					db1.close();					
@@ -308,7 +307,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				EditText text60 = (EditText) findViewById(R.id.editText60);
 				text60.setText(c.getString(25));		
 				String Go = text60.getText().toString();
-				int i =Integer.parseInt(Go);
+				int i =target(Go);
 				changepage = i;		
 				c.close();
 				db1.close();					
@@ -336,7 +335,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				EditText text60 = (EditText) findViewById(R.id.editText60);
 				text60.setText(c.getString(26));		
 				String Go = text60.getText().toString();
-				int i =Integer.parseInt(Go);
+				int i =target(Go);
 				changepage = i;		
 				c.close();
 				db1.close();					
@@ -364,7 +363,7 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 				EditText text60 = (EditText) findViewById(R.id.editText60);
 				text60.setText(c.getString(27));		
 				String Go = text60.getText().toString();
-				int i =Integer.parseInt(Go);
+				int i =target(Go);
 				changepage = i;		
 				c.close();
 				db1.close();					
@@ -467,6 +466,18 @@ public class TtsActivity extends Activity implements TextToSpeech.OnInitListener
 	 * starting.
 	 */
 	public void onInit(int status) {  }
+	
+	/**
+	 * The page a tile's target names. Like go-to, a target that is not a page number, an empty one
+	 * included, leaves the board on the current page.
+	 */
+	static int target(String Go) {
+		try {
+			return Integer.parseInt(Go);
+		} catch (NumberFormatException e) {
+			return changepage;
+		}
+	}
 	
 	/**
 	 * Redraws all nine tiles and the page number from the row for changepage. Every change to

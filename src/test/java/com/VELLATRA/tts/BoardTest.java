@@ -89,6 +89,13 @@ public class BoardTest {
 		assertEquals(TextToSpeech.QUEUE_ADD, speech().getQueueMode());
 		assertEquals("2", Start.text(board, R.id.editText50));
 		assertEquals("McDonalds", Start.text(board, R.id.Button_01));
+
+		String[] row = Host.row(2);
+		row[19] = "";
+		Host.update(2, row);
+		click(board, R.id.Button_01);
+		assertEquals("McDonalds", speech().getLastSpokenText());
+		assertEquals("2", Start.text(board, R.id.editText50));
 	}
 
 	@Test
