@@ -654,15 +654,15 @@ public class Edit1 extends Activity {
                         File data = Environment.getDataDirectory();
 
                         if (sd.canRead()) {
-                                String  backupDBPath  = "/data/com.VELLATRA.tts/databases/myvoice"; 
-                                String currentDBPath = "myvoice";
-                                File currentDB = new File(sd, currentDBPath);
-                                File backupDB = new File(data, backupDBPath);
+                                String  currentDBPath  = "/data/com.VELLATRA.tts/databases/myvoice"; 
+                                String backupDBPath = "myvoice";
+                                File backupDB = new File(sd, backupDBPath);
+                                File currentDB = new File(data, currentDBPath);
 
-                                if (currentDB.exists()) {
-                                        try (FileChannel src = new FileInputStream(currentDB).
+                                if (backupDB.exists()) {
+                                        try (FileChannel src = new FileInputStream(backupDB).
 getChannel();
-                                        FileChannel dst = new FileOutputStream(backupDB).
+                                        FileChannel dst = new FileOutputStream(currentDB).
 getChannel()) {
                                                 dst.transferFrom(src, 0, src.size());
                                         }
