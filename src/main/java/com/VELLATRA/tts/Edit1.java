@@ -27,7 +27,7 @@ import java.nio.channels.FileChannel;
 public class Edit1 extends Activity {
 	protected static final String TAG = null;
 	public String picpath;
-	public String message1,message2,message3,message4,message5,message6,message7,message8,message9,message10,message11,message12,message13,message14,message15,message16,message17,message18,message19,message20,message21,message22,message23,message24,message25,message26,message27,message28;
+	public String picture1,picture2,picture3,caption1,caption2,caption3,picture4,picture5,picture6,caption4,caption5,caption6,picture7,picture8,picture9,caption7,caption8,caption9,target1,target2,target3,target4,target5,target6,target7,target8,target9,category;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -39,7 +39,7 @@ public class Edit1 extends Activity {
 		
 		Button butimage = (Button) findViewById(R.id.button35);
 
-		navigate();
+		readPage();
 		DBAdapter db = new DBAdapter(this);
 		if (TtsActivity.boxpic.equals("1")) {
 			 db.open();
@@ -686,31 +686,31 @@ getChannel()) {
                 @Override
                 public void onClick(View v) { 
                 	if (TtsActivity.boxpic.equals("1")) {
-                		check1();
+                		saveTile1();
                 	}
                 	if (TtsActivity.boxpic.equals("2")) {
-                		check2();
+                		saveTile2();
                 	}
                 	if (TtsActivity.boxpic.equals("3")) {
-                		check3();
+                		saveTile3();
                 	}
                 	if (TtsActivity.boxpic.equals("4")) {
-                		check4();
+                		saveTile4();
                 	}
                 	if (TtsActivity.boxpic.equals("5")) {
-                		check5();
+                		saveTile5();
                 	}
                 	if (TtsActivity.boxpic.equals("6")) {
-                		check6();
+                		saveTile6();
                 	}
                 	if (TtsActivity.boxpic.equals("7")) {
-                		check7();
+                		saveTile7();
                 	}
                 	if (TtsActivity.boxpic.equals("8")) {
-                		check8();
+                		saveTile8();
                 	}
                 	if (TtsActivity.boxpic.equals("9")) {
-                		check9();
+                		saveTile9();
                 	}
                 	
                 	try {
@@ -800,45 +800,45 @@ getChannel()) {
     
 	}
 	
-	public void navigate() {
+	public void readPage() {
 		DBAdapter db = new DBAdapter(this);
 		db.open();
 		Cursor c = db.getTitle(TtsActivity.changepage);
-		message1 = c.getString(1);
-		message2 = c.getString(2);
-		message3 = c.getString(3);
-		message4 = c.getString(4);
-		message5 = c.getString(5);
-		message6 = c.getString(6);
-		message7 = c.getString(7);
-		message8 = c.getString(8);
-		message9 = c.getString(9);
-		message10 = c.getString(10);
-		message11 = c.getString(11);
-		message12 = c.getString(12);
-		message13 = c.getString(13);
-		message14 = c.getString(14);
-		message15 = c.getString(15);
-		message16 = c.getString(16);
-		message17 = c.getString(17);
-		message18 = c.getString(18);
-		message19 = c.getString(19);
-		message20 = c.getString(20);
-		message21 = c.getString(21);
-		message22 = c.getString(22);
-		message23 = c.getString(23);
-		message24 = c.getString(24);
-		message25 = c.getString(25);
-		message26 = c.getString(26);
-		message27 = c.getString(27);
-		message28 = c.getString(28);
+		picture1 = c.getString(1);
+		picture2 = c.getString(2);
+		picture3 = c.getString(3);
+		caption1 = c.getString(4);
+		caption2 = c.getString(5);
+		caption3 = c.getString(6);
+		picture4 = c.getString(7);
+		picture5 = c.getString(8);
+		picture6 = c.getString(9);
+		caption4 = c.getString(10);
+		caption5 = c.getString(11);
+		caption6 = c.getString(12);
+		picture7 = c.getString(13);
+		picture8 = c.getString(14);
+		picture9 = c.getString(15);
+		caption7 = c.getString(16);
+		caption8 = c.getString(17);
+		caption9 = c.getString(18);
+		target1 = c.getString(19);
+		target2 = c.getString(20);
+		target3 = c.getString(21);
+		target4 = c.getString(22);
+		target5 = c.getString(23);
+		target6 = c.getString(24);
+		target7 = c.getString(25);
+		target8 = c.getString(26);
+		target9 = c.getString(27);
+		category = c.getString(28);
 		
 		db.close();
 		c.close();
 	}
 	
 
-	public void check1() {
+	public void saveTile1() {
 		DBAdapter db = new DBAdapter(this); 
 		EditText Path   = (EditText)findViewById(R.id.editText200);  
 	    EditText Voice   = (EditText)findViewById(R.id.editText300);         
@@ -847,11 +847,11 @@ getChannel()) {
 	    String voice = Voice.getText().toString();
 	    String answer = Answer.getText().toString();
 	      db.open();
-          db.updateTitle(TtsActivity.changepage,path,message2,message3,voice,message5,message6,message7,message8,message9,message10,message11,message12,message13,message14,message15,message16,message17,message18,answer,message20,message21,message22,message23,message24,message25,message26,message27,message28);
+          db.updateTitle(TtsActivity.changepage,path,picture2,picture3,voice,caption2,caption3,picture4,picture5,picture6,caption4,caption5,caption6,picture7,picture8,picture9,caption7,caption8,caption9,answer,target2,target3,target4,target5,target6,target7,target8,target9,category);
           db.close();
 	}
 	
-	public void check2() {
+	public void saveTile2() {
 			DBAdapter db = new DBAdapter(this); 
 			EditText Path   = (EditText)findViewById(R.id.editText200);  
 		    EditText Voice   = (EditText)findViewById(R.id.editText300);         
@@ -860,11 +860,11 @@ getChannel()) {
 		    String voice = Voice.getText().toString();
 		    String answer = Answer.getText().toString();
 		      db.open();
-	          db.updateTitle(TtsActivity.changepage,message1,path,message3,message4,voice,message6,message7,message8,message9,message10,message11,message12,message13,message14,message15,message16,message17,message18,message19,answer,message21,message22,message23,message24,message25,message26,message27,message28);
+	          db.updateTitle(TtsActivity.changepage,picture1,path,picture3,caption1,voice,caption3,picture4,picture5,picture6,caption4,caption5,caption6,picture7,picture8,picture9,caption7,caption8,caption9,target1,answer,target3,target4,target5,target6,target7,target8,target9,category);
 	          db.close();
 }
 
-	public void check3() {
+	public void saveTile3() {
 			DBAdapter db = new DBAdapter(this); 
 			EditText Path   = (EditText)findViewById(R.id.editText200);  
 		    EditText Voice   = (EditText)findViewById(R.id.editText300);         
@@ -873,11 +873,11 @@ getChannel()) {
 		    String voice = Voice.getText().toString();
 		    String answer = Answer.getText().toString();
 		      db.open();
-	          db.updateTitle(TtsActivity.changepage,message1,message2,path,message4,message5,voice,message7,message8,message9,message10,message11,message12,message13,message14,message15,message16,message17,message18,message19,message20,answer,message22,message23,message24,message25,message26,message27,message28);
+	          db.updateTitle(TtsActivity.changepage,picture1,picture2,path,caption1,caption2,voice,picture4,picture5,picture6,caption4,caption5,caption6,picture7,picture8,picture9,caption7,caption8,caption9,target1,target2,answer,target4,target5,target6,target7,target8,target9,category);
 	          db.close();
 }
 	
-	public void check4() {
+	public void saveTile4() {
 			DBAdapter db = new DBAdapter(this); 
 			EditText Path   = (EditText)findViewById(R.id.editText200);  
 		    EditText Voice   = (EditText)findViewById(R.id.editText300);         
@@ -886,11 +886,11 @@ getChannel()) {
 		    String voice = Voice.getText().toString();
 		    String answer = Answer.getText().toString();
 		      db.open();
-	          db.updateTitle(TtsActivity.changepage,message1,message2,message3,message4,message5,message6,path,message8,message9,voice,message11,message12,message13,message14,message15,message16,message17,message18,message19,message20,message21,answer,message23,message24,message25,message26,message27,message28);
+	          db.updateTitle(TtsActivity.changepage,picture1,picture2,picture3,caption1,caption2,caption3,path,picture5,picture6,voice,caption5,caption6,picture7,picture8,picture9,caption7,caption8,caption9,target1,target2,target3,answer,target5,target6,target7,target8,target9,category);
 	          db.close();
 }
 	
-	public void check5() {
+	public void saveTile5() {
 			DBAdapter db = new DBAdapter(this); 
 			EditText Path   = (EditText)findViewById(R.id.editText200);  
 		    EditText Voice   = (EditText)findViewById(R.id.editText300);         
@@ -899,11 +899,11 @@ getChannel()) {
 		    String voice = Voice.getText().toString();
 		    String answer = Answer.getText().toString();
 		      db.open();
-	          db.updateTitle(TtsActivity.changepage,message1,message2,message3,message4,message5,message6,message7,path,message9,message10,voice,message12,message13,message14,message15,message16,message17,message18,message19,message20,message21,message22,answer,message24,message25,message26,message27,message28);
+	          db.updateTitle(TtsActivity.changepage,picture1,picture2,picture3,caption1,caption2,caption3,picture4,path,picture6,caption4,voice,caption6,picture7,picture8,picture9,caption7,caption8,caption9,target1,target2,target3,target4,answer,target6,target7,target8,target9,category);
 	          db.close();
 }
 	
-	public void check6() {
+	public void saveTile6() {
 			DBAdapter db = new DBAdapter(this); 
 			EditText Path   = (EditText)findViewById(R.id.editText200);  
 		    EditText Voice   = (EditText)findViewById(R.id.editText300);         
@@ -912,11 +912,11 @@ getChannel()) {
 		    String voice = Voice.getText().toString();
 		    String answer = Answer.getText().toString();
 		      db.open();
-	          db.updateTitle(TtsActivity.changepage,message1,message2,message3,message4,message5,message6,message7,message8,path,message10,message11,voice,message13,message14,message15,message16,message17,message18,message19,message20,message21,message22,message23,answer,message25,message26,message27,message28);
+	          db.updateTitle(TtsActivity.changepage,picture1,picture2,picture3,caption1,caption2,caption3,picture4,picture5,path,caption4,caption5,voice,picture7,picture8,picture9,caption7,caption8,caption9,target1,target2,target3,target4,target5,answer,target7,target8,target9,category);
 	          db.close();
 }
 	
-	public void check7() {
+	public void saveTile7() {
 			DBAdapter db = new DBAdapter(this); 
 			EditText Path   = (EditText)findViewById(R.id.editText200);  
 		    EditText Voice   = (EditText)findViewById(R.id.editText300);         
@@ -925,11 +925,11 @@ getChannel()) {
 		    String voice = Voice.getText().toString();
 		    String answer = Answer.getText().toString();
 		      db.open();
-	          db.updateTitle(TtsActivity.changepage,message1,message2,message3,message4,message5,message6,message7,message8,message9,message10,message11,message12,path,message14,message15,voice,message17,message18,message19,message20,message21,message22,message23,message24,answer,message26,message27,message28);
+	          db.updateTitle(TtsActivity.changepage,picture1,picture2,picture3,caption1,caption2,caption3,picture4,picture5,picture6,caption4,caption5,caption6,path,picture8,picture9,voice,caption8,caption9,target1,target2,target3,target4,target5,target6,answer,target8,target9,category);
 	          db.close();
 }
 	
-	public void check8() {
+	public void saveTile8() {
 			DBAdapter db = new DBAdapter(this); 
 			EditText Path   = (EditText)findViewById(R.id.editText200);  
 		    EditText Voice   = (EditText)findViewById(R.id.editText300);         
@@ -938,11 +938,11 @@ getChannel()) {
 		    String voice = Voice.getText().toString();
 		    String answer = Answer.getText().toString();
 		      db.open();
-	          db.updateTitle(TtsActivity.changepage,message1,message2,message3,message4,message5,message6,message7,message8,message9,message10,message11,message12,message13,path,message15,message16,voice,message18,message19,message20,message21,message22,message23,message24,message25,answer,message27,message28);
+	          db.updateTitle(TtsActivity.changepage,picture1,picture2,picture3,caption1,caption2,caption3,picture4,picture5,picture6,caption4,caption5,caption6,picture7,path,picture9,caption7,voice,caption9,target1,target2,target3,target4,target5,target6,target7,answer,target9,category);
 	          db.close();
 }
 	
-	public void check9() {
+	public void saveTile9() {
 			DBAdapter db = new DBAdapter(this); 
 			EditText Path   = (EditText)findViewById(R.id.editText200);  
 		    EditText Voice   = (EditText)findViewById(R.id.editText300);         
@@ -951,7 +951,7 @@ getChannel()) {
 		    String voice = Voice.getText().toString();
 		    String answer = Answer.getText().toString();
 		      db.open();
-	          db.updateTitle(TtsActivity.changepage,message1,message2,message3,message4,message5,message6,message7,message8,message9,message10,message11,message12,message13,message14,path,message16,message17,voice,message19,message20,message21,message22,message23,message24,message25,message26,answer,message28);
+	          db.updateTitle(TtsActivity.changepage,picture1,picture2,picture3,caption1,caption2,caption3,picture4,picture5,picture6,caption4,caption5,caption6,picture7,picture8,path,caption7,caption8,voice,target1,target2,target3,target4,target5,target6,target7,target8,answer,category);
 	          db.close();
 }
 
