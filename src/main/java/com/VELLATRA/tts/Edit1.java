@@ -633,8 +633,7 @@ public class Edit1 extends Activity {
                     }
             });
 			
-        Button forward = (Button) findViewById(R.id.button35);
-        forward.setOnClickListener(new View.OnClickListener() {
+        butimage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 	Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
