@@ -44,9 +44,8 @@ public class Edit1 extends Activity {
 		if (TtsActivity.boxpic.equals("1")) {
 			 db.open();
 			 Cursor c = db.getTitle(TtsActivity.changepage);
-			 String stringpatha = c.getString(1);
-			 boolean stringpath = stringpatha.endsWith("png");
-				if (stringpath == true) {
+			 String fileName = c.getString(1);
+				if (fileName.endsWith("png")) {
 					try {
 						AssetManager am = this.getAssets();
 						InputStream test = am.open(c.getString(1));
@@ -108,9 +107,8 @@ public class Edit1 extends Activity {
 		if (TtsActivity.boxpic.equals("2")) {
 			 db.open();
 			 Cursor c = db.getTitle(TtsActivity.changepage);
-				String stringpatha = c.getString(2);
-				 boolean stringpath = stringpatha.endsWith("png");
-					if (stringpath == true) {
+				String fileName = c.getString(2);
+					if (fileName.endsWith("png")) {
 					try {
 						AssetManager am = this.getAssets();
 						InputStream test = am.open(c.getString(2));
@@ -173,9 +171,8 @@ public class Edit1 extends Activity {
 			db.open();
 			Cursor c = db.getTitle(TtsActivity.changepage);
 			
-			String stringpatha = c.getString(3);
-			 boolean stringpath = stringpatha.endsWith("png");
-				if (stringpath == true) {
+			String fileName = c.getString(3);
+				if (fileName.endsWith("png")) {
 				try {
 					AssetManager am = this.getAssets();
 					InputStream test = am.open(c.getString(3));
@@ -237,9 +234,8 @@ public class Edit1 extends Activity {
 		if (TtsActivity.boxpic.equals("4")) {
 			db.open();
 			Cursor c = db.getTitle(TtsActivity.changepage);
-			String stringpatha = c.getString(7);
-			 boolean stringpath = stringpatha.endsWith("png");
-				if (stringpath == true) {
+			String fileName = c.getString(7);
+				if (fileName.endsWith("png")) {
 				try {
 					AssetManager am = this.getAssets();
 					InputStream test = am.open(c.getString(7));
@@ -302,9 +298,8 @@ public class Edit1 extends Activity {
 			db.open();
 			Cursor c = db.getTitle(TtsActivity.changepage);
 			
-			String stringpatha = c.getString(8);
-			 boolean stringpath = stringpatha.endsWith("png");
-				if (stringpath == true) {
+			String fileName = c.getString(8);
+				if (fileName.endsWith("png")) {
 				try {
 					AssetManager am = this.getAssets();
 					InputStream test = am.open(c.getString(8));
@@ -367,9 +362,8 @@ public class Edit1 extends Activity {
 			db.open();
 			Cursor c = db.getTitle(TtsActivity.changepage);
 			
-			String stringpatha = c.getString(9);
-			 boolean stringpath = stringpatha.endsWith("png");
-				if (stringpath == true) {
+			String fileName = c.getString(9);
+				if (fileName.endsWith("png")) {
 				try {
 					AssetManager am = this.getAssets();
 					InputStream test = am.open(c.getString(9));
@@ -432,9 +426,8 @@ public class Edit1 extends Activity {
 			db.open();
 		Cursor c = db.getTitle(TtsActivity.changepage);
 		
-		String stringpatha = c.getString(13);
-		 boolean stringpath = stringpatha.endsWith("png");
-			if (stringpath == true) {
+		String fileName = c.getString(13);
+			if (fileName.endsWith("png")) {
 			try {
 				AssetManager am = this.getAssets();
 				InputStream test = am.open(c.getString(13));
@@ -497,9 +490,8 @@ public class Edit1 extends Activity {
 			db.open();
 			Cursor c = db.getTitle(TtsActivity.changepage);
 			
-			String stringpatha = c.getString(14);
-			 boolean stringpath = stringpatha.endsWith("png");
-				if (stringpath == true) {
+			String fileName = c.getString(14);
+				if (fileName.endsWith("png")) {
 				try {
 					AssetManager am = this.getAssets();
 					InputStream test = am.open(c.getString(14));
@@ -562,9 +554,8 @@ public class Edit1 extends Activity {
 		db.open();
 		Cursor c = db.getTitle(TtsActivity.changepage);
 		
-		String stringpatha = c.getString(15);
-		 boolean stringpath = stringpatha.endsWith("png");
-			if (stringpath == true) {
+		String fileName = c.getString(15);
+			if (fileName.endsWith("png")) {
 			try {
 				AssetManager am = this.getAssets();
 				InputStream test = am.open(c.getString(15));
