@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -35,7 +36,7 @@ public class Edit1 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.edit1);
 		Intent intent = new Intent();
-		setResult(1, intent);
+		setResult(TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, intent);
 		
 		Button butimage = (Button) findViewById(R.id.button35);
 
